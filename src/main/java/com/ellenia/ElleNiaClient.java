@@ -200,16 +200,14 @@ public class ElleNiaClient implements ClientModInitializer {
         // We want a single-arg method: getModel(ItemStack)
         try {
             // getMethods lists only public methods, inherited ones included; the first
-            // one-argument getModel whose parameter has the expected class name wins.
+            // one-argument getModel whose parameter takes the stack the probe passes wins.
             for (Method m : itemModels.getClass().getMethods()) {
                 if (!m.getName().equals("getModel")) continue;
                 if (m.getParameterCount() != 1) continue;
 
-                // Match the parameter by its full class name.
+                // Match the parameter against the stack class the probe builds and passes.
                 Class<?> p0 = m.getParameterTypes()[0];
-                // Compared by class name string, so if the stack class has another name at
-                // runtime, nothing matches and null is returned.
-                if (p0.getName().equals("net.minecraft.item.ItemStack")) {
+                if (p0 == class_1799.class) {
                     m.setAccessible(true);
                     return m;
                 }
