@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class CoalJobsTest {
-    private static final class_1304[] ARMOR = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
+    static final class_1304[] ARMOR = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
     private final MinecraftServer server = new MinecraftServer();
     private final class_2338 pos = new class_2338(10, 64, -3);
 
@@ -28,8 +28,8 @@ class CoalJobsTest {
         return player;
     }
 
-    private class_3222 coalArmored() {
-        class_3222 player = player(class_1802.DIRT);
+    static class_3222 coalArmored(MinecraftServer server) {
+        class_3222 player = server.join();
         List<class_1792> pieces = List.of(ModItems.COAL_HELMET, ModItems.COAL_CHESTPLATE, ModItems.COAL_LEGGINGS, ModItems.COAL_BOOTS);
         for (int i = 0; i < 4; i++) player.equipment.put(ARMOR[i], new class_1799(pieces.get(i)));
         return player;
@@ -48,7 +48,7 @@ class CoalJobsTest {
 
     @Test
     void fullCoalSetInHeatGetsFireResistanceAndLosesDurability() {
-        class_3222 player = coalArmored();
+        class_3222 player = coalArmored(server);
         player.method_5639(5);
         player.method_6118(class_1304.field_6169).setDamage(399);
         server.tick();
@@ -61,7 +61,7 @@ class CoalJobsTest {
 
     @Test
     void noFullSetOrNoHeatLeavesArmorAlone() {
-        class_3222 threePieces = coalArmored(), cool = coalArmored();
+        class_3222 threePieces = coalArmored(server), cool = coalArmored(server);
         threePieces.equipment.remove(class_1304.field_6166);
         threePieces.method_5639(5);
         server.tick();

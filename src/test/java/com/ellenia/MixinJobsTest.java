@@ -12,7 +12,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class MixinJobsTest {
-    private static final class_1304[] ARMOR = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
     private static final class_1282 LAVA = new class_1282(class_8111.field_42338);
     private final MinecraftServer server = new MinecraftServer();
 
@@ -21,34 +20,27 @@ class MixinJobsTest {
         Loader.start(false);
     }
 
-    private class_3222 coalArmored() {
-        class_3222 player = server.join();
-        List<class_1792> pieces = List.of(ModItems.COAL_HELMET, ModItems.COAL_CHESTPLATE, ModItems.COAL_LEGGINGS, ModItems.COAL_BOOTS);
-        for (int i = 0; i < 4; i++) player.equipment.put(ARMOR[i], new class_1799(pieces.get(i)));
-        return player;
-    }
-
     private static List<Integer> armorDamage(class_1309 player) {
-        return List.of(ARMOR).stream().map(slot -> player.method_6118(slot).method_7919()).toList();
+        return List.of(CoalJobsTest.ARMOR).stream().map(slot -> player.method_6118(slot).method_7919()).toList();
     }
 
     @Test
     void fullCoalSetTakesLavaDamageAsDurability() {
-        class_3222 player = coalArmored();
+        class_3222 player = CoalJobsTest.coalArmored(server);
         player.inLava = true;
         server.tick();
         assertEquals(20, player.health);
         assertFalse(player.method_5809());
         assertEquals(List.of(2, 2, 2, 2), armorDamage(player));
 
-        class_3222 other = coalArmored();
+        class_3222 other = CoalJobsTest.coalArmored(server);
         assertFalse(other.damage(server.world, LAVA, 5.5F));
         assertEquals(List.of(2, 2, 1, 1), armorDamage(other));
     }
 
     @Test
     void lavaDamageGoesThroughWithoutAFullSetOrForOtherDamage() {
-        class_3222 threePieces = coalArmored(), attacked = coalArmored();
+        class_3222 threePieces = CoalJobsTest.coalArmored(server), attacked = CoalJobsTest.coalArmored(server);
         threePieces.equipment.remove(class_1304.field_6166);
         class_1309 mob = new class_1309(server.world);
         assertTrue(threePieces.damage(server.world, LAVA, 4));
