@@ -21,7 +21,6 @@ public class class_3218 extends class_1937 {
                 entity.method_5639(15);
                 living.damage(this, new class_1282(class_8111.field_42338), 4);
             }
-            entity.method_33572(entity.method_5809());
         }
         entities.removeIf(class_1297::method_31481);
     }
