@@ -31,11 +31,16 @@ class MixinJobsTest {
         server.tick();
         assertEquals(20, player.health);
         assertFalse(player.method_5809());
-        assertEquals(List.of(2, 2, 2, 2), armorDamage(player));
+        assertEquals(List.of(1, 1, 1, 1), armorDamage(player));
 
         class_3222 other = CoalJobsTest.coalArmored(server);
         assertFalse(other.damage(server.world, LAVA, 5.5F));
         assertEquals(List.of(2, 2, 1, 1), armorDamage(other));
+        assertFalse(other.damage(server.world, LAVA, 5.5F));
+        assertEquals(List.of(2, 2, 1, 1), armorDamage(other));
+        for (int i = 0; i < 10; i++) server.tick();
+        other.damage(server.world, LAVA, 4);
+        assertEquals(List.of(3, 3, 2, 2), armorDamage(other));
     }
 
     @Test

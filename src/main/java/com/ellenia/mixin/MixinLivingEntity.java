@@ -3,6 +3,7 @@ package com.ellenia.mixin;
 import com.ellenia.ModItems;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -25,7 +26,8 @@ public abstract class MixinLivingEntity {
 	};
 
 	/**
-	 * HEAD and cancellable, so returning false skips the whole damage path for this hit.
+	 * HEAD and cancellable, so returning false skips the whole damage path for this hit, the game's
+	 * invulnerability, fire-resistance and hurt-cooldown checks included; the wear repeats them.
 	 */
 	@Inject(method = "damage", at = @At("HEAD"), cancellable = true)
 	private void ellenia$redirectLavaDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
@@ -44,14 +46,19 @@ public abstract class MixinLivingEntity {
 			return;
 		}
 
-		// The armor takes the lava damage as durability loss, spread across the slots
-		int preventedPoints = Math.max(1, (int)Math.ceil(amount));
+		// The armor takes the lava damage as durability loss, spread across the slots; a hit the game
+		// would ignore, or one inside the hurt cooldown, costs none
+		int preventedPoints = self.method_5679(world, source) || self.method_6059(class_1294.field_5918) || self.field_6008 > 10
+			? 0 : Math.max(1, (int)Math.ceil(amount));
 		for (int i = 0; i < preventedPoints; i++) {
 			class_1304 slot = ARMOR_SLOTS[i % ARMOR_SLOTS.length];
 			class_1799 stack = player.method_6118(slot);
 			if (isCoalArmorPiece(stack)) {
 				stack.method_7970(1, player, slot);
 			}
+		}
+		if (preventedPoints > 0) {
+			self.field_6008 = 20;
 		}
 		player.method_5646();
 		player.method_33572(false);

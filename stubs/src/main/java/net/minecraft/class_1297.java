@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: position, world, id, sneaking, lava, fire ticks and removal.
+// Stand-in for the game's Entity: position, world, id, sneaking, lava, fire ticks, hurt cooldown, invulnerability and removal.
 package net.minecraft;
 
 import java.util.UUID;
@@ -8,7 +8,7 @@ public class class_1297 {
     protected final class_1937 world;
     public double x, y, z;
     public boolean sneaking, inLava, removed, onFireFlag;
-    public int fireTicks;
+    public int fireTicks, field_6008;
 
     public class_1297(class_1937 world) {
         this.world = world;
@@ -44,6 +44,10 @@ public class class_1297 {
 
     public UUID method_5667() {
         return uuid;
+    }
+
+    public boolean method_5679(class_3218 world, class_1282 source) {
+        return removed || this instanceof class_1657 player && player.method_68878();
     }
 
     public boolean method_31481() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity: health, equipment and status effects; damage() is the mixin target.
+// Stand-in for the game's LivingEntity: health, equipment and status effects; damage() is the mixin target and skips hits as the game does.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1309 extends class_1297 {
-    public float health = 20;
+    public float health = 20, field_6253;
     public final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     public final Map<class_6880<?>, class_1293> effects = new HashMap<>();
 
@@ -15,7 +15,12 @@ public class class_1309 extends class_1297 {
     }
 
     public boolean damage(class_3218 world, class_1282 source, float amount) {
-        health -= amount;
+        boolean cooling = field_6008 > 10;
+        if (method_5679(world, source) || source.method_49708(class_8111.field_42338) && method_6059(class_1294.field_5918)
+                || cooling && amount <= field_6253) return false;
+        health -= cooling ? amount - field_6253 : amount;
+        field_6253 = amount;
+        if (!cooling) field_6008 = 20;
         return true;
     }
 
@@ -30,6 +35,10 @@ public class class_1309 extends class_1297 {
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.effect(), effect);
         return true;
+    }
+
+    public boolean method_6059(class_6880<?> effect) {
+        return effects.containsKey(effect);
     }
 
     public class_1799 method_6118(class_1304 slot) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerWorld: finds entities in a box and ticks lava, fire and removal.
+// Stand-in for the game's ServerWorld: finds entities in a box and ticks lava, fire, hurt cooldown and removal.
 package net.minecraft;
 
 import java.util.List;
@@ -17,6 +17,7 @@ public class class_3218 extends class_1937 {
     public void tick() {
         for (class_1297 entity : List.copyOf(entities)) {
             if (entity.fireTicks > 0) entity.fireTicks--;
+            if (entity.field_6008 > 0) entity.field_6008--;
             if (entity.method_5771() && entity instanceof class_1309 living) {
                 entity.method_5639(15);
                 living.damage(this, new class_1282(class_8111.field_42338), 4);
