@@ -47,7 +47,7 @@ public class class_1297 {
     }
 
     public boolean method_5679(class_3218 world, class_1282 source) {
-        return removed || this instanceof class_1657 player && player.method_68878();
+        return removed;
     }
 
     public boolean method_31481() {

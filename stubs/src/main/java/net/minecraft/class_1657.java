@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerEntity: creative mode, messages received, and the attacks that fire the loader API's callbacks.
+// Stand-in for the game's PlayerEntity: creative mode (invulnerable), messages received, and the attacks that fire the loader API's callbacks.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -19,6 +19,11 @@ public class class_1657 extends class_1309 {
 
     public boolean method_68878() {
         return creative;
+    }
+
+    @Override
+    public boolean method_5679(class_3218 world, class_1282 source) {
+        return super.method_5679(world, source) || creative;
     }
 
     public void method_7353(class_2561 message, boolean overlay) {
