@@ -7,10 +7,10 @@ import net.minecraft.class_7706;
 
 public class ElleNia implements ModInitializer {
     /**
-     * Mod id used as the namespace of every identifier in ModItems; the client probe repeats the
-     * same string literally.
+     * Mod id used as the namespace of every identifier in ModItems and ModComponents; the client
+     * probe repeats the same string literally.
      */
-    public static final String ellenia = "ellenia";
+    public static final String MOD_ID = "ellenia";
 
     @Override
     public void onInitialize() {

@@ -27,7 +27,7 @@ public class ElleNiaClient implements ClientModInitializer {
     private static final Logger LOGGER = LoggerFactory.getLogger("ElleNia/BakedModelProbe");
 
     /**
-     * Must equal ElleNia.ellenia, since the probe looks items up under this
+     * Must equal ElleNia.MOD_ID, since the probe looks items up under this
      * namespace.
      */
     private static final String MODID = "ellenia";

@@ -14,7 +14,7 @@ public final class ModComponents {
     public static final class_9331<Boolean> AUTO_SMELT =
             class_2378.method_10230(
                     class_7923.field_49658,
-                    class_2960.method_60655("ellenia", "auto_smelt"),
+                    class_2960.method_60655(ElleNia.MOD_ID, "auto_smelt"),
                     class_9331.<Boolean>method_57873()
                             .method_57881(Codec.BOOL)
                             .method_57880()

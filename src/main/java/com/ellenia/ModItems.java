@@ -68,7 +68,7 @@ public class ModItems {
      * registered under the same id, so the two always agree.
      */
     private static class_1792 registerItem(String name, Function<class_1792.class_1793, class_1792> itemFactory) {
-        class_2960 id = class_2960.method_60655(ElleNia.ellenia, name);
+        class_2960 id = class_2960.method_60655(ElleNia.MOD_ID, name);
         class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, id);
         class_1792 item = itemFactory.apply(new class_1792.class_1793().method_63686(key));
         return class_2378.method_10230(class_7923.field_41178, id, item);
@@ -95,10 +95,10 @@ public class ModItems {
         // item.
         class_6862<class_1792> repairIngredient = class_6862.method_40092(
                 class_7923.field_41178.method_46765(),
-                class_2960.method_60655(ElleNia.ellenia, "coal_repair")
+                class_2960.method_60655(ElleNia.MOD_ID, "coal_repair")
         );
 
-        class_2960 equipmentAssetId = class_2960.method_60655(ElleNia.ellenia, "coal");
+        class_2960 equipmentAssetId = class_2960.method_60655(ElleNia.MOD_ID, "coal");
         class_5321<class_10394> equipmentAsset =
                 class_5321.method_29179(class_10191.field_55214, equipmentAssetId);
 
