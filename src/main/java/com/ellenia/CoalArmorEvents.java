@@ -42,8 +42,8 @@ public final class CoalArmorEvents {
                 if (!isWearingFullCoal(player)) continue;
 
                 // "In heat" = either burning or in lava
-                boolean isOnFire = player.method_5809() || player.method_5771();
-                if (!isOnFire) continue;
+                boolean inHeat = player.method_5809() || player.method_5771();
+                if (!inHeat) continue;
 
                 // Short status effect, refreshed every tick while in heat
                 player.method_6092(new class_1293(

@@ -148,13 +148,13 @@ public final class CoalToolEvents {
 
                     class_9696 input = new class_9696(stack);
 
-                    var recipeHolderOpt = recipeManager.method_8132(class_3956.field_17546, input, serverWorld);
-                    if (recipeHolderOpt.isEmpty()) continue;
+                    var recipeEntryOpt = recipeManager.method_8132(class_3956.field_17546, input, serverWorld);
+                    if (recipeEntryOpt.isEmpty()) continue;
 
-                    var recipeHolder = recipeHolderOpt.get();
-                    var recipeEntry = recipeHolder.comp_1933();
+                    var recipeEntry = recipeEntryOpt.get();
+                    var recipe = recipeEntry.comp_1933();
 
-                    class_1799 output = recipeEntry.method_59998(input, serverWorld.method_30349());
+                    class_1799 output = recipe.method_59998(input, serverWorld.method_30349());
                     if (output.method_7960()) continue;
 
                     // The result count is set to the input count, so a stack of 5 becomes 5

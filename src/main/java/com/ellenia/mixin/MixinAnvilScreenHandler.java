@@ -46,9 +46,9 @@ public abstract class MixinAnvilScreenHandler {
 
 		// Coal gear cannot receive Mending
 		for (Object2IntMap.Entry<class_6880<class_1887>> entry : out.method_58657().method_57539()) {
-			class_6880<class_1887> e = entry.getKey();
+			class_6880<class_1887> enchantment = entry.getKey();
 			// Any Mending on the result clears it, even one the input already had.
-			if (e.method_40226(MENDING_ID)) {
+			if (enchantment.method_40226(MENDING_ID)) {
 				outSlot.method_53512(class_1799.field_8037);
 				return;
 			}
